@@ -1,0 +1,14 @@
+package com.ralnetra.medicine.presentation.navigationdrawer
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.ViewStateProvider
+import com.arellomobile.mvp.viewstate.MvpViewState
+
+class `NavigationDrawerPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * Each call creates a new, empty state with no queued commands.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = `NavigationDrawerView$$State`()
+
+}

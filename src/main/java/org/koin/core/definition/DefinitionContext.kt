@@ -1,0 +1,43 @@
+package org.koin.core.definition
+
+import org.koin.core.Koin
+import org.koin.core.error.MissingPropertyException
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+sealed class DefinitionContext(val koin: Koin) {
+
+    /**
+     * Inline with reified T so that T::class is available. Resolves in currentScope().
+     */
+    inline fun <reified T : Any> get(qualifier: Qualifier? = null, noinline parameters: (() -> DefinitionParameters)? = null): T {
+        val scope = currentScope()
+        return koin.get(T::class, qualifier, scope, parameters)
+    }
+
+    /**
+     * The explicit scope overrides currentScope().
+     */
+    inline fun <reified T : Any> get(qualifier: Qualifier? = null, scope: Scope, noinline parameters: (() -> DefinitionParameters)? = null): T {
+        return koin.get(T::class, qualifier, scope, parameters)
+    }
+
+    /**
+     * Looks up the scope by id before resolving in it.
+     */
+    inline fun <reified T : Any> getFromScope(scopeId: String, qualifier: Qualifier? = null, noinline parameters: (() -> DefinitionParameters)? = null): T {
+        val scope = koin.getScope(scopeId)
+        return koin.get(T::class, qualifier, scope, parameters)
+    }
+
+    /**
+     * Throws MissingPropertyException when the key is absent and defaultValue is null.
+     */
+    fun <T> getProperty(key: String, defaultValue: T? = null): T {
+        return koin.getProperty(key, defaultValue)
+            ?: throw MissingPropertyException("Property '$key' is missing")
+    }
+
+    abstract fun currentScope(): Scope
+}

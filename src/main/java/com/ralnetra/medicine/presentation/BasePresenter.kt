@@ -24,4 +24,7 @@ open class BasePresenter<V : MvpView> : MvpPresenter<V>() {
         compositeDisposable.add(this)
     }
 
+    @JvmName("untilDestroyDisposable")
+    protected fun untilDestroy(disposable: Disposable) = disposable.untilDestroy()
+
 }

@@ -7,5 +7,5 @@ internal class DefaultContext(koin: Koin) : DefinitionContext(koin) {
     /**
      * Resolves from the global scope, whatever scope the caller is in.
      */
-    override fun currentScope(): Scope = org.koin.core.scope.Scope.GLOBAL
+    override fun currentScope(): Scope = koin.rootScope
 }

@@ -13,14 +13,14 @@ sealed class DefinitionContext(val koin: Koin) {
      */
     inline fun <reified T : Any> get(qualifier: Qualifier? = null, noinline parameters: (() -> DefinitionParameters)? = null): T {
         val scope = currentScope()
-        return koin.get(T::class, qualifier, scope, parameters)
+        return scope.get(T::class, qualifier, parameters)
     }
 
     /**
      * The explicit scope overrides currentScope().
      */
     inline fun <reified T : Any> get(qualifier: Qualifier? = null, scope: Scope, noinline parameters: (() -> DefinitionParameters)? = null): T {
-        return koin.get(T::class, qualifier, scope, parameters)
+        return scope.get(T::class, qualifier, parameters)
     }
 
     /**
@@ -28,7 +28,7 @@ sealed class DefinitionContext(val koin: Koin) {
      */
     inline fun <reified T : Any> getFromScope(scopeId: String, qualifier: Qualifier? = null, noinline parameters: (() -> DefinitionParameters)? = null): T {
         val scope = koin.getScope(scopeId)
-        return koin.get(T::class, qualifier, scope, parameters)
+        return scope.get(T::class, qualifier, parameters)
     }
 
     /**

@@ -33,7 +33,7 @@ class NavigationDrawerPresenter(
      * accreditations exist.
      */
     private val standartList = mutableListOf(
-        Menu(title = R.string.contacts, screen = Screens.Contacts)
+        Menu(resourceTitle = R.string.contacts, screen = Screens.Contacts)
     )
 
     override fun onFirstViewAttach() {
@@ -66,7 +66,7 @@ class NavigationDrawerPresenter(
                             if (!items.isNullOrEmpty()) {
                                 standartList.add(
                                     Menu(
-                                        title = R.string.accreditations,
+                                        resourceTitle = R.string.accreditations,
                                         screen = Screens.AccreditationsList
                                     )
                                 )
@@ -105,7 +105,7 @@ class NavigationDrawerPresenter(
                 event.name!!,
                 eventId = event.id,
                 weight = event.weight,
-                string = true,
+                isRemote = true,
                 screen = Screens.CountryGames
             )
         }.toMutableList()

@@ -30,7 +30,7 @@ class NewsPresenter(
                 // Clearing first keeps only the current news item's photos when getNews runs
                 // again.
                 photosList.clear()
-                photosList.addAll(news.tidingPhotos!!.map { PhotoItem(path = it.path) })
+                photosList.addAll(news.tidingPhotos!!.map { PhotoItem(photoUrl = it.path) })
         },
             { errorHandler.proceed(it) })
         .untilDestroy()

@@ -31,7 +31,7 @@ class NewsListPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        repository.getNewsList(eventIdHolder.getId(), currentPage)
+        repository.getNewsList(eventIdHolder.id, currentPage)
                 .observeOn(schedulersProvider.ui())
                 .subscribeOn(schedulersProvider.io())
                 .subscribe(
@@ -51,7 +51,7 @@ class NewsListPresenter(
         // current one.
         if (currentPage != lastPage) {
             currentPage++
-            repository.getNewsList(eventIdHolder.getId(), currentPage)
+            repository.getNewsList(eventIdHolder.id, currentPage)
                     .observeOn(schedulersProvider.ui())
                     .subscribeOn(schedulersProvider.io())
                     .subscribe(

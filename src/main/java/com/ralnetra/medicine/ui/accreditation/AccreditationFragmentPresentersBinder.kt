@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 import com.ralnetra.medicine.presentation.accreditation.AccreditationPresenter
 
-class AccreditationFragmentPresentersBinder : PresenterBinder<AccreditationFragment>() {
+class `AccreditationFragment$$PresentersBinder` : PresenterBinder<AccreditationFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<AccreditationFragment>> {
         return arrayListOf<PresenterField<AccreditationFragment>>().apply { add(presenterBinder()) }

@@ -56,7 +56,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
 
             // item.icon is treated as a drawable resource id.
             icon.setImageResource(item.icon)
-            name.text = item.name
+            name.setText(item.name)
         }
 
     }

@@ -66,7 +66,7 @@ class ExcursionAdapter : RecyclerView.Adapter<ExcursionAdapter.ViewHolder>() {
      * The caller's list is copied into items, so later changes to it show only after another call;
      * every row is then redrawn.
      */
-    fun bindAdapter(list: MutableList<ExcursionItem>) {
+    fun bindAdapter(list: List<ExcursionItem>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

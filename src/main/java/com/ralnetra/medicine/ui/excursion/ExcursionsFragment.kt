@@ -57,10 +57,10 @@ class ExcursionsFragment : MvpAppCompatFragment(), ExcursionsView {
     /**
      * This uses view!!, so it may only be called while the view exists.
      */
-    override fun bindData(list: MutableList<ExcursionItem>) {
+    override fun bindData(list: List<ExcursionItem>) {
         adapter.bindAdapter(list)
         // The placeholder is hidden on every delivery, even when the list is empty.
-        setGone(view!!.findViewById<ConstraintLayout>(R.id.placeholder))
+        view!!.findViewById<ConstraintLayout>(R.id.placeholder).setGone()
     }
 
     override fun excursionClicked(item: ExcursionItem) {

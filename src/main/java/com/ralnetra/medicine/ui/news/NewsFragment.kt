@@ -104,7 +104,7 @@ class NewsFragment: MvpAppCompatFragment(), NewsView {
     }
 
     @ProvidePresenter
-    fun providePresenter(): NewsPresenter = getKoin().get(scope = Scope.GLOBAL)
+    fun providePresenter(): NewsPresenter = getKoin().rootScope.get()
 
     companion object {
         private const val BUNDLE_ITEM_NAME = "id"

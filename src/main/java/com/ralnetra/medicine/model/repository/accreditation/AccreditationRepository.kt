@@ -23,11 +23,11 @@ class AccreditationRepository(
         // is made.
         return db.getAccreditationByBarcode(barcode = barcode)
             .flatMap {
-                db.getAccesses(barcode = barcode)
+                db.getAccesses(barcode)
                     .map { accesses -> it.toAccreditationItem(access = accesses) }
             }.onErrorResumeNext {
                 // Not cached locally: approve remotely and store the result
-                api.approveAccreditation(barcode = barcode, id = id, eventId = eventIdHolder.getId())
+                api.approveAccreditation(barcode = barcode, id = id, eventId = eventIdHolder.id)
                     .compose(ApiResponse.fetchResult())
                     .doOnSuccess {  }
                     .flatMap { accreditation ->
@@ -41,7 +41,7 @@ class AccreditationRepository(
         id: String
     ): Single<ApiResponse<AccreditationItem>> {
         // The local row is removed only when the remote call emits success.
-        return api.deleteAccreditation(barcode = barcode, id = id, eventId = eventIdHolder.getId())
+        return api.deleteAccreditation(barcode = barcode, id = id, eventId = eventIdHolder.id)
             .doOnSuccess { db.deleteAccreditation(barcode = barcode) }
     }
 

@@ -16,7 +16,7 @@ fun Accreditation.toAccreditationItem(access: List<AccessLevel>): AccreditationI
         lastName = lastName,
         patronymicName = patronymicName,
         barcode = id,
-        accreditationAccesses = access.toAccreditationAccess(),
+        accreditationAccesses = access.toAccreditationAccess().toMutableList(),
         eventId = eventId
     )
 }

@@ -24,7 +24,7 @@ class AlbumsPresenter(
         super.onFirstViewAttach()
 
         // The event id is read once here, so a later id change does not reload albums.
-        val albumsDisposable = repository.loadAllAlbums(eventIdHolder.getId())
+        val albumsDisposable = repository.loadAllAlbums(eventIdHolder.id)
             .observeOn(schedulers.ui())
             .subscribeOn(schedulers.io())
             .subscribe(

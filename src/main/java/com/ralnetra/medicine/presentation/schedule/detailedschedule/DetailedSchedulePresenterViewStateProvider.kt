@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState
 /**
  * Gives each presenter its own fresh DetailedScheduleViewState instance.
  */
-class DetailedSchedulePresenterViewStateProvider: ViewStateProvider(){
+class `DetailedSchedulePresenter$$ViewStateProvider`: ViewStateProvider(){
     override fun getViewState(): MvpViewState<out MvpView> {
         return DetailedScheduleViewState()
     }

@@ -93,7 +93,12 @@ abstract class AppTestBase {
         return activity to home
     }
 
-    fun startedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    /** The next activity the app started, once it has. */
+    fun startedActivity(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil("an activity started") { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
 
     val MainActivity.screen: Fragment? get() = supportFragmentManager.findFragmentById(R.id.content_frame)
 

@@ -1,0 +1,50 @@
+package com.ralnetra.medicine
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import com.ralnetra.medicine.ui.pdf.PdfFragment
+import com.ralnetra.medicine.ui.pdflist.PdfListFragment
+import com.ralnetra.medicine.util.PdfTemporarySolution
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class DocumentsTest : AppTestBase() {
+
+    private val PdfFragment.page get() = shadowOf(view!!.findViewById<WebView>(R.id.webView))
+
+    @Test
+    fun listsTheEventsDocumentsOpensOneAndTheGlobeOpensTheEventsSite() {
+        val (activity, home) = launchHome()
+        home.recycler(R.id.menu_list_recycler).clickItem(2)
+        val list = activity.waitForScreen<PdfListFragment>()
+        waitUntil("documents") { list.recycler(R.id.pdf_recycler).adapter!!.itemCount == 2 }
+        assertEquals(listOf("Programme", "Venue map"), list.recycler(R.id.pdf_recycler).texts(R.id.pdf_item_name))
+
+        list.view!!.findViewById<View>(R.id.globe_button).performClick()
+        val site = startedActivity()
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertEquals("https://pediatrics.example/", site.dataString)
+
+        list.recycler(R.id.pdf_recycler).clickItem(0)
+        val viewer = activity.waitForScreen<PdfFragment>()
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1/docs/programme.pdf", viewer.page.lastLoadedUrl)
+    }
+
+    @Test
+    fun viewerLoadsEventInformationByTypeAndShowsItsPlaceholderWithNeither() {
+        val (activity, _) = launchHome()
+        router.navigateTo(Screens.Pdf(PdfTemporarySolution.INFORMATION.type))
+        val information = activity.waitForScreen<PdfFragment>()
+        waitUntil("information") { information.page.lastLoadedUrl != null }
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1/docs/participants.pdf", information.page.lastLoadedUrl)
+
+        router.navigateTo(Screens.Pdf())
+        waitUntil("the empty viewer") { activity.screen !== information && activity.screen?.view != null }
+        val empty = activity.screen as PdfFragment
+        waitUntil("placeholder") { empty.view!!.findViewById<View>(R.id.document_placeholder).visibility == View.VISIBLE }
+        assertNull(empty.page.lastLoadedUrl)
+    }
+}

@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.terrakok.cicerone.Router
 import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.TextView
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -69,9 +70,14 @@ abstract class AppTestBase {
 
     fun <T> onIo(work: () -> T): T = Single.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet()
 
-    fun RecyclerView.clickItem(position: Int) {
+    fun RecyclerView.itemView(position: Int): View {
+        scrollToPosition(position)
         waitUntil("item $position") { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun RecyclerView.clickItem(position: Int) {
+        itemView(position).performClick()
     }
 
     fun RecyclerView.texts(id: Int): List<String> {

@@ -80,10 +80,9 @@ abstract class AppTestBase {
         itemView(position).performClick()
     }
 
-    fun RecyclerView.texts(id: Int): List<String> {
-        waitUntil("rows") { childCount > 0 }
-        return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-    }
+    /** The text of view [id] in each row, scrolling every row into view. */
+    fun RecyclerView.texts(id: Int): List<String> =
+        (0 until adapter!!.itemCount).mapNotNull { itemView(it).findViewById<TextView>(id)?.text?.toString() }
 
     fun Fragment.text(id: Int): String = view!!.findViewById<TextView>(id).text.toString()
 

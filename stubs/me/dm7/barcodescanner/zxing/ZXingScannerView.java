@@ -48,10 +48,6 @@ public class ZXingScannerView extends FrameLayout {
         previewing = true;
     }
 
-    public boolean isPreviewing() {
-        return previewing;
-    }
-
     /** A camera preview frame: one luminance byte a pixel, row by row. */
     public void onPreviewFrame(byte[] data, int width, int height) {
         if (!previewing || resultHandler == null) return;

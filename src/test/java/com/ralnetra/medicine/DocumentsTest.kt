@@ -34,7 +34,7 @@ class DocumentsTest : AppTestBase() {
     }
 
     @Test
-    fun viewerLoadsEventInformationByTypeAndShowsItsPlaceholderWithNeither() {
+    fun viewerLoadsEventInformationByTypeAndShowsItsPlaceholderOtherwise() {
         val (activity, _) = launchHome()
         router.navigateTo(Screens.Pdf(PdfTemporarySolution.INFORMATION.type))
         val information = activity.waitForScreen<PdfFragment>()
@@ -46,5 +46,10 @@ class DocumentsTest : AppTestBase() {
         val empty = activity.screen as PdfFragment
         waitUntil("placeholder") { empty.view!!.findViewById<View>(R.id.document_placeholder).visibility == View.VISIBLE }
         assertNull(empty.page.lastLoadedUrl)
+
+        router.navigateTo(Screens.Pdf(PdfTemporarySolution.NEWS.type))
+        waitUntil("a type without information") { activity.screen !== empty && activity.screen?.view != null }
+        val unknown = activity.screen as PdfFragment
+        waitUntil("its placeholder") { unknown.view!!.findViewById<View>(R.id.document_placeholder).visibility == View.VISIBLE }
     }
 }

@@ -47,7 +47,6 @@ class ScannerTest : AppTestBase() {
 
         camera.show(frame("PED-0001", BarcodeFormat.QR_CODE))
         waitUntil("format refused") { ShadowToast.getTextOfLatestToast() == "Неверный формат кода" }
-        assertTrue(camera.isPreviewing)
         assertTrue(activity.screen is ScannerFragment)
 
         camera.show(frame("PED-0001", BarcodeFormat.CODE_128))

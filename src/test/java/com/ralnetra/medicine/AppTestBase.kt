@@ -80,6 +80,13 @@ abstract class AppTestBase {
         itemView(position).performClick()
     }
 
+    /** Taps row [position] right after its list is refreshed, before a layout pass gives the rows positions again. */
+    fun RecyclerView.tapWhileRefreshing(position: Int) {
+        val row = itemView(position)
+        adapter!!.notifyDataSetChanged()
+        row.performClick()
+    }
+
     /** The text of view [id] in each row, scrolling every row into view. */
     fun RecyclerView.texts(id: Int): List<String> =
         (0 until adapter!!.itemCount).mapNotNull { itemView(it).findViewById<TextView>(id)?.text?.toString() }

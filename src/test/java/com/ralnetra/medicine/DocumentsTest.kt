@@ -1,7 +1,9 @@
 package com.ralnetra.medicine
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.ralnetra.medicine.ui.pdf.PdfFragment
 import com.ralnetra.medicine.ui.pdflist.PdfListFragment
@@ -31,6 +33,17 @@ class DocumentsTest : AppTestBase() {
         list.recycler(R.id.pdf_recycler).clickItem(0)
         val viewer = activity.waitForScreen<PdfFragment>()
         assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1/docs/programme.pdf", viewer.page.lastLoadedUrl)
+
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://docs.google.com/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        viewer.page.webViewClient.onReceivedError(viewer.view!!.findViewById(R.id.webView), image, null)
+        assertEquals("a failed image leaves the page", View.GONE, viewer.view!!.findViewById<View>(R.id.document_placeholder).visibility)
     }
 
     @Test

@@ -23,6 +23,7 @@ class EventHomeTest : AppTestBase() {
             listOf("Schedule", "Media gallery", "Documents", "Accreditation", "News", "Excursions"),
             home.recycler(R.id.menu_list_recycler).texts(R.id.menu_item_name)
         )
+        home.recycler(R.id.menu_list_recycler).tapWhileRefreshing(0)
         home.recycler(R.id.menu_list_recycler).clickItem(0)
         activity.waitForScreen<ScheduleFragment>()
     }

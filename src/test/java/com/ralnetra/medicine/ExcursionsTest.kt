@@ -16,6 +16,7 @@ class ExcursionsTest : AppTestBase() {
         assertEquals(listOf("Old town walk", "Museum of medicine"), list.recycler(R.id.excursion_recycler).texts(R.id.item_excursion_list_content))
         assertEquals(android.view.View.GONE, list.view!!.findViewById<android.view.View>(R.id.placeholder).visibility)
 
+        list.recycler(R.id.excursion_recycler).tapWhileRefreshing(1)
         list.recycler(R.id.excursion_recycler).clickItem(1)
         val detail = activity.waitForScreen<DetailedExcursionFragment>()
         assertEquals("Museum of medicine", detail.text(R.id.excursion_name))

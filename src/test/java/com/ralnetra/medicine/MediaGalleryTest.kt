@@ -26,6 +26,7 @@ class MediaGalleryTest : AppTestBase() {
         waitUntil("albums") { albums.recycler(R.id.albums_recycler).adapter!!.itemCount == 2 }
         assertEquals(listOf("Opening day", "Workshops"), albums.recycler(R.id.albums_recycler).texts(R.id.album_name))
 
+        albums.recycler(R.id.albums_recycler).tapWhileRefreshing(0)
         albums.recycler(R.id.albums_recycler).clickItem(0)
         val photos = activity.waitForScreen<PhotoGalleryFragment>()
         assertEquals("Opening day", photos.text(R.id.album_name))
@@ -43,6 +44,7 @@ class MediaGalleryTest : AppTestBase() {
         activity.waitForScreen<MediaGalleryFragment>()
         val videos = activity.screen!!.childFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
         waitUntil("videos") { videos.recycler(R.id.videos_recycler).adapter!!.itemCount == 2 }
+        videos.recycler(R.id.videos_recycler).tapWhileRefreshing(1)
         videos.recycler(R.id.videos_recycler).clickItem(1)
         val player = activity.waitForScreen<VideoPlayerFragment>()
         val page = player.view!!.findViewById<WebView>(R.id.webView)

@@ -4,13 +4,19 @@ import android.support.v4.view.ViewPager
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import com.ralnetra.medicine.model.repository.news.INewsRepository
 import com.ralnetra.medicine.ui.mediagallery.photoviewer.PhotoViewerFragment
 import com.ralnetra.medicine.ui.news.NewsFragment
 import com.ralnetra.medicine.ui.newslist.NewsListFragment
 import com.ralnetra.medicine.ui.pdf.PdfFragment
 import org.junit.Assert.assertEquals
+import io.reactivex.Single
+import java.io.IOException
 import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class NewsTest : AppTestBase() {
 
@@ -49,5 +55,29 @@ class NewsTest : AppTestBase() {
             "https://docs.google.com/gview?embedded=true&url=http://127.0.0.1/docs/registration.pdf",
             shadowOf(document.view!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         )
+    }
+
+    @Test
+    fun asksForAPageAgainWhenLoadingItFailed() {
+        val (activity, home) = launchHome()
+        val server = koin.get<INewsRepository>()
+        var failures = 0
+        loadKoinModules(module(override = true) {
+            factory<INewsRepository> {
+                object : INewsRepository by server {
+                    override fun getNewsList(eventId: Int, page: Int) =
+                        if (page == 2 && failures++ == 0) Single.error(IOException("offline")) else server.getNewsList(eventId, page)
+                }
+            }
+        })
+        home.recycler(R.id.menu_list_recycler).clickItem(4)
+        val news = activity.waitForScreen<NewsListFragment>().recycler(R.id.news_recycler)
+        waitUntil("first page and the loader") { news.adapter!!.itemCount == 3 }
+
+        news.itemView(2).findViewById<View>(R.id.button_load_more).performClick()
+        waitUntil("the failure shown") { ShadowToast.getTextOfLatestToast() != null }
+        news.itemView(2).findViewById<View>(R.id.button_load_more).performClick()
+        waitUntil("second page") { news.adapter!!.itemCount == 5 }
+        assertEquals(listOf("Coffee breaks", "Bus schedule"), (2..3).map { news.itemView(it).findViewById<TextView>(R.id.header).text.toString() })
     }
 }

@@ -30,6 +30,7 @@ class ScheduleTest : AppTestBase() {
 
         previous.performClick()
         waitUntil("back to the first day") { schedule.text(R.id.date) == "1 June, Monday" }
+        schedule.recycler(R.id.schedule_recycler).tapWhileRefreshing(0)
         schedule.recycler(R.id.schedule_recycler).clickItem(0)
         val detail = activity.waitForScreen<DetailedScheduleFragment>()
         assertEquals("Vaccination today", detail.text(R.id.schedule_name))

@@ -40,7 +40,7 @@ class PdfPresenter(
                     .observeOn(schedulers.ui())
                     .subscribeOn(schedulers.io())
                     .subscribe(
-                            { it.path?.let(viewState::informationLoaded) },
+                            { it.path?.let(viewState::informationLoaded) ?: viewState.onError() },
                             { viewState.onError() }
                     )
                     .apply { untilDestroy(this) }

@@ -74,7 +74,7 @@ class NavigationDrawerPresenter(
                         })
                     }, {
                         viewState.bindData(standartList)
-                    })
+                    }).untilDestroy()
                 // The error is reported straight away, without waiting for the accreditations
                 // lookup.
                 errorHandler.proceed(error)

@@ -61,7 +61,11 @@ class NewsListPresenter(
                                 lastPage = it.meta.lastPage
                                 viewState.accumulateData(it.items, currentPage == lastPage)
                             },
-                            { errorHandler.proceed(it) })
+                            {
+                                // The failed page is asked for again on the next load more.
+                                currentPage--
+                                errorHandler.proceed(it)
+                            })
                         .untilDestroy()
         }
     }

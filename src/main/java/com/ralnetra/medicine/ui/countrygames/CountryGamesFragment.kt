@@ -148,6 +148,7 @@ class CountryGamesFragment : MvpAppCompatFragment(), CountryGamesView {
         super.onDestroyView()
         // Stops tap events from reaching the presenter once the view is gone.
         sub?.dispose()
+        view?.findViewById<RecyclerView>(R.id.menu_list_recycler)?.adapter = null
     }
 
     @ProvidePresenter

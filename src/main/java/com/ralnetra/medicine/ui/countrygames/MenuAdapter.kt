@@ -49,7 +49,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
         init {
             // The item is looked up by position at tap time, not bind time, so it follows the list
             // after a rebind.
-            view.setOnClickListener { subject.onNext(menuItems[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(menuItems[adapterPosition]) }
         }
 
         fun bind(item: MenuItem) {

@@ -47,7 +47,7 @@ class ExcursionAdapter : RecyclerView.Adapter<ExcursionAdapter.ViewHolder>() {
             view.setOnClickListener {
                 // The position is read when the click happens, not when the row is bound, so the
                 // emitted item is the one the holder shows now, even after rows shift.
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 

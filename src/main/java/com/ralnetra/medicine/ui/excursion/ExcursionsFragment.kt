@@ -75,6 +75,7 @@ class ExcursionsFragment : MvpAppCompatFragment(), ExcursionsView {
         super.onDestroyView()
 
         sub?.dispose()
+        view?.findViewById<RecyclerView>(R.id.excursion_recycler)?.adapter = null
     }
 
     /**

@@ -58,6 +58,7 @@ class MenuAdapter(private val context: Context) :
         }
         holder.bind(items[position])
         holder.view.setBackgroundResource(R.drawable.selector_menu_item)
+        holder.view.isSelected = focusedItem == position
     }
 
     override fun getItemCount() = items.size
@@ -70,6 +71,7 @@ class MenuAdapter(private val context: Context) :
             titleTextView = view as AppCompatTextView
             this.view.isSelected = focusedItem == adapterPosition
             this.view.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The old focused row is refreshed before focusedItem changes, so both the
                 // previous and the new row redraw.
                 subject.onNext(items[adapterPosition])

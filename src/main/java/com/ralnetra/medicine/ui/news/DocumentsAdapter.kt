@@ -45,7 +45,7 @@ class DocumentsAdapter : RecyclerView.Adapter<DocumentsAdapter.ViewHolder>() {
         }
 
         init {
-            view.setOnClickListener { subject.onNext(items[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition]) }
         }
     }
 

@@ -100,6 +100,7 @@ class NewsFragment: MvpAppCompatFragment(), NewsView {
 
     override fun onDestroyView() {
         disposable.clear()
+        documents_recycler.adapter = null
         super.onDestroyView()
     }
 

@@ -50,7 +50,7 @@ class NewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // The item is looked up by the holder's current position at click time, so one
             // listener set here stays correct after rebinding.
-            view.setOnClickListener { subject.onNext(items[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition]) }
         }
 
         fun bind(item: News) {

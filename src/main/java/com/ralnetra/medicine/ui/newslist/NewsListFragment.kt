@@ -58,6 +58,7 @@ class NewsListFragment : MvpAppCompatFragment(), NewsListView {
     override fun onDestroyView() {
         // clear() rather than dispose() keeps the container usable when the view is recreated.
         disposable.clear()
+        news_recycler.adapter = null
         super.onDestroyView()
     }
 

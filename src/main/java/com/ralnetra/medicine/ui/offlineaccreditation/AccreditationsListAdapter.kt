@@ -43,7 +43,7 @@ class AccreditationsListAdapter : RecyclerView.Adapter<AccreditationsListAdapter
         init {
             // Reads the item at click time rather than capturing it at bind, so clicks follow the
             // list after bindData replaces it.
-            view.setOnClickListener { subject.onNext(items[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition]) }
         }
 
         // Each bind only sets the name, so a recycled holder never keeps the previous item's text.

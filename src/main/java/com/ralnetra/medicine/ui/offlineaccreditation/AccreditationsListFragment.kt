@@ -86,6 +86,7 @@ class AccreditationsListFragment :
         super.onDestroyView()
 
         disposable?.dispose()
+        view?.findViewById<RecyclerView>(R.id.accreditations_recycler)?.adapter = null
     }
 
     @ProvidePresenter

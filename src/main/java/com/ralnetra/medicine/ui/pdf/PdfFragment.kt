@@ -121,8 +121,8 @@ class PdfFragment : MvpAppCompatFragment(), PdfView {
         }
 
         /**
-         * Any reported load error hides the spinner and shows the placeholder in place of the
-         * page.
+         * A load error of the page itself hides the spinner and shows the placeholder in place of
+         * the page; a failed image or script on it leaves the page shown.
          */
         override fun onReceivedError(
                 view: WebView?,
@@ -130,6 +130,7 @@ class PdfFragment : MvpAppCompatFragment(), PdfView {
                 error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             this@PdfFragment.view!!.findViewById<ProgressBar>(R.id.progressBar).setInvisible()
             this@PdfFragment.view!!.findViewById<ConstraintLayout>(R.id.document_placeholder).setVisible()
         }

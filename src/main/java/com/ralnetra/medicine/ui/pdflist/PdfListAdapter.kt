@@ -49,7 +49,7 @@ class PdfListAdapter : RecyclerView.Adapter<PdfListAdapter.ViewHolder>() {
 
             // The position is read when the tap happens, not at bind time, so the emitted item is
             // the one the row currently shows.
-            view.setOnClickListener { subject.onNext(pdfItems[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(pdfItems[adapterPosition]) }
         }
 
         fun bind(item: PdfItem) {

@@ -72,6 +72,7 @@ class PdfListFragment : MvpAppCompatFragment(), PdfListView {
         super.onDestroyView()
         // The adapter outlives the view, so drop the click subscription with it
         disposable?.dispose()
+        view?.findViewById<RecyclerView>(R.id.pdf_recycler)?.adapter = null
     }
 
     override fun loadData(list: List<PdfItem>) {

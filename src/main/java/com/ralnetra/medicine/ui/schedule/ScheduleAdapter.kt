@@ -61,7 +61,7 @@ class ScheduleAdapter : RecyclerView.Adapter<ScheduleAdapter.ViewHolder>() {
             view.setOnClickListener {
                 // Looks up the item by the holder's position at click time rather than at bind
                 // time, because holders are reused.
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 

@@ -95,6 +95,7 @@ class ScheduleFragment : MvpAppCompatFragment(), ScheduleView {
         super.onDestroyView()
         // clear, unlike dispose, leaves the container usable for the next onViewCreated.
         sub.clear()
+        this.view!!.schedule_recycler.adapter = null
     }
 
     override fun checkButtons(hasNextItem: Boolean, hasPreviousItem: Boolean) {

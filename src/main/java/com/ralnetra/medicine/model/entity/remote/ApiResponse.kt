@@ -20,7 +20,7 @@ class ApiResponse<T>(
     fun handleError(): Single<ApiResponse<T>> {
         return if (status == true && data != null) {
             Single.just(this)
-        } else if (error != null) {
+        } else if (!error.isNullOrEmpty()) {
             Single.error(error.first())
         } else {
             Single.error(WrongResponseException())

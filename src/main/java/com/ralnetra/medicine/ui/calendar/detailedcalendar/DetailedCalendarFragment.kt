@@ -101,6 +101,7 @@ class DetailedCalendarFragment: MvpAppCompatFragment(), DetailedCalendarView {
     override fun onDestroyView() {
         // Disposed before super so no click is delivered during view teardown.
         disposable?.dispose()
+        documents_recycler.adapter = null
         super.onDestroyView()
     }
 

@@ -49,7 +49,7 @@ class FilesAdapter: RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
             // The position is read at click time, so one listener per holder stays correct after
             // rebinding.
             view.setOnClickListener {
-                subject.onNext(pdfItems[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(pdfItems[adapterPosition])
             }
         }
 

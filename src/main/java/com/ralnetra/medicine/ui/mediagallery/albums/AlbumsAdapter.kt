@@ -65,7 +65,7 @@ class AlbumsAdapter : RecyclerView.Adapter<AlbumsAdapter.ViewHolder>() {
             view.setOnClickListener {
                 // The item is read at click time from the current position, so a recycled holder
                 // reports the row it now shows.
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 

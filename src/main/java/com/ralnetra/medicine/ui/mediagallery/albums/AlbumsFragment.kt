@@ -85,6 +85,7 @@ class AlbumsFragment : MvpAppCompatFragment(), AlbumsView {
     override fun onDestroyView() {
         super.onDestroyView()
         sub?.dispose()
+        view?.findViewById<RecyclerView>(R.id.albums_recycler)?.adapter = null
     }
 
     /**

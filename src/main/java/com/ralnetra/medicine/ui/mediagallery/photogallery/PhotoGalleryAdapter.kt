@@ -55,7 +55,7 @@ class PhotoGalleryAdapter : RecyclerView.Adapter<PhotoGalleryAdapter.ViewHolder>
             view.setOnClickListener {
                 // This passes the adapter's own mutable list, not a copy. A later bindAdapter
                 // changes what an earlier receiver sees.
-                subject.onNext(Pair(items, adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(Pair(items, adapterPosition))
             }
         }
 

@@ -95,6 +95,7 @@ class PhotoGalleryFragment : MvpAppCompatFragment(), PhotoGalleryView{
     override fun onDestroyView() {
         super.onDestroyView()
         sub?.dispose()
+        photo_grid.adapter = null
     }
 
     @ProvidePresenter

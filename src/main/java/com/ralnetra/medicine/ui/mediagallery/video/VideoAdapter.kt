@@ -48,7 +48,7 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.ViewHolder>() {
             view.setOnClickListener {
                 // Uses the holder's current position, so the click reports whichever item is in
                 // that row now.
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 

@@ -93,6 +93,7 @@ class VideoFragment : MvpAppCompatFragment(), VideoView {
         // Without this, each recreated view would add another subscription to the same adapter,
         // and one click would fire several times.
         sub?.dispose()
+        view?.findViewById<RecyclerView>(R.id.videos_recycler)?.adapter = null
     }
 
 }

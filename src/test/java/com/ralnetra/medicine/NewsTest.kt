@@ -9,9 +9,9 @@ import com.ralnetra.medicine.ui.mediagallery.photoviewer.PhotoViewerFragment
 import com.ralnetra.medicine.ui.news.NewsFragment
 import com.ralnetra.medicine.ui.newslist.NewsListFragment
 import com.ralnetra.medicine.ui.pdf.PdfFragment
-import org.junit.Assert.assertEquals
 import io.reactivex.Single
 import java.io.IOException
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -78,6 +78,6 @@ class NewsTest : AppTestBase() {
         waitUntil("the failure shown") { ShadowToast.getTextOfLatestToast() != null }
         news.itemView(2).findViewById<View>(R.id.button_load_more).performClick()
         waitUntil("second page") { news.adapter!!.itemCount == 5 }
-        assertEquals(listOf("Coffee breaks", "Bus schedule"), (2..3).map { news.itemView(it).findViewById<TextView>(R.id.header).text.toString() })
+        assertEquals(listOf("Registration is open", "Speakers announced", "Coffee breaks", "Bus schedule"), news.texts(R.id.header))
     }
 }

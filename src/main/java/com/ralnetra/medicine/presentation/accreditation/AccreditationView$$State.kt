@@ -42,8 +42,8 @@ class `AccreditationView$$State` : MvpViewState<AccreditationView>(), Accreditat
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun isContentLoading(boolean: Boolean) {
-        val viewCommand = IsContentLoadingCommand(boolean)
+    override fun isContentLoading(isLoading: Boolean) {
+        val viewCommand = IsContentLoadingCommand(isLoading)
         mViewCommands.beforeApply(viewCommand)
 
         if (mViews == null || mViews.isEmpty()) {
@@ -51,7 +51,7 @@ class `AccreditationView$$State` : MvpViewState<AccreditationView>(), Accreditat
         }
 
         for (view in mViews) {
-            view.isContentLoading(boolean)
+            view.isContentLoading(isLoading)
         }
         mViewCommands.afterApply(viewCommand)
     }

@@ -32,14 +32,14 @@ class NavigationDrawerPresenter(
      * These static entries always follow the event entries. This same list is mutated below when
      * accreditations exist.
      */
-    private val standartList = mutableListOf(
+    private val standardList = mutableListOf(
         Menu(resourceTitle = R.string.contacts, screen = Screens.Contacts)
     )
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // The static menu is bound at once, so the drawer is not empty while events load.
-        viewState.bindData(standartList)
+        viewState.bindData(standardList)
 
         val disposable = eventRepo
             .getEvents()
@@ -50,7 +50,7 @@ class NavigationDrawerPresenter(
                 // Event entries come first, then the static ones. For example, two events give
                 // [event1, event2, Contacts].
                 menuList.addAll(events.toMenuList())
-                menuList.addAll(standartList)
+                menuList.addAll(standardList)
                 viewState.bindData(menuList)
 
             }, { error ->
@@ -60,11 +60,11 @@ class NavigationDrawerPresenter(
                     .observeOn(schedulersProvider.ui())
                     .subscribeOn(schedulersProvider.io())
                     .subscribe({ items ->
-                        viewState.bindData(standartList.also {
+                        viewState.bindData(standardList.also {
                             // The accreditations entry is added only when at least one item is
                             // stored. A failed lookup binds the static list alone.
                             if (!items.isNullOrEmpty()) {
-                                standartList.add(
+                                standardList.add(
                                     Menu(
                                         resourceTitle = R.string.accreditations,
                                         screen = Screens.AccreditationsList
@@ -73,7 +73,7 @@ class NavigationDrawerPresenter(
                             }
                         })
                     }, {
-                        viewState.bindData(standartList)
+                        viewState.bindData(standardList)
                     }).untilDestroy()
                 // The error is reported straight away, without waiting for the accreditations
                 // lookup.

@@ -36,11 +36,11 @@ class NewsPresenter(
         .untilDestroy()
 
     /**
-     * The tapped id travels with the whole list, not a single photo.
+     * The tapped position travels with the whole list, not a single photo.
      */
-    fun onPhotoClicked(id: Int) { router.navigateTo(Screens.PhotoViewer(Pair(photosList, id))) }
+    fun onPhotoClicked(position: Int) { router.navigateTo(Screens.PhotoViewer(Pair(photosList, position))) }
     fun onBackPressed() { router.exit() }
-    fun onDocumentClicked(it: PdfItem) {
-        router.navigateTo(Screens.Pdf(null, it.path))
+    fun onDocumentClicked(item: PdfItem) {
+        router.navigateTo(Screens.Pdf(null, item.path))
     }
 }

@@ -58,11 +58,11 @@ class SchedulePresenter constructor(
                     }.timeInMillis
                 }.values)
 
-                val neareastDate = indexOfNearest(schedulesByDays)
+                val nearestDate = indexOfNearest(schedulesByDays)
 
                 when {
                     // No upcoming day: show the last one
-                    neareastDate == -1 && schedulesByDays.lastOrNull() != null -> {
+                    nearestDate == -1 && schedulesByDays.lastOrNull() != null -> {
                         schedulesByDays.last().let {
                             index = schedulesByDays.indexOf(it)
                             // The header date comes from the day's first item. Every group holds
@@ -73,11 +73,11 @@ class SchedulePresenter constructor(
                     }
                     // This is reached only when there are no days at all, so both buttons stay
                     // off.
-                    list.isNullOrEmpty() || neareastDate == -1 -> {
+                    list.isNullOrEmpty() || nearestDate == -1 -> {
                         viewState.checkButtons()
                     }
                     else -> {
-                        schedulesByDays[neareastDate].let {
+                        schedulesByDays[nearestDate].let {
                             index = schedulesByDays.indexOf(it)
                             viewState.bindData(it, formatter.format(it.first().startTime))
                             viewState.checkButtons(hasNextItem = schedulesByDays.indexOf(it) != schedulesByDays.size - 1, hasPreviousItem = schedulesByDays.indexOf(it) != 0)

@@ -11,12 +11,12 @@ import com.bumptech.glide.Glide
 import com.ralnetra.medicine.R
 import io.reactivex.subjects.PublishSubject
 
-class PhotosAdapter(contx: Context) : PagerAdapter() {
+class PhotosAdapter(context: Context) : PagerAdapter() {
 
     private val images = mutableListOf<String>()
     private val subject = PublishSubject.create<Int>()
     val clickEvent = subject
-    private var mLayoutInflater: LayoutInflater = contx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    private var mLayoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getCount(): Int {
         return images.size

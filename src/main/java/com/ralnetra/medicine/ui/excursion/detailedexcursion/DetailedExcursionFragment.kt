@@ -89,13 +89,13 @@ class DetailedExcursionFragment : MvpAppCompatFragment(), DetailedExcursionView 
         private const val BUNDLE_ITEM_NAME = "excursion"
 
         fun newInstance(excursionItem: ExcursionItem): DetailedExcursionFragment {
-            val myFragment = DetailedExcursionFragment()
+            val fragment = DetailedExcursionFragment()
             val args = Bundle()
             // putSerializable needs ExcursionItem to be Serializable, and the item is read back
             // under the same key in onViewCreated.
             args.putSerializable(BUNDLE_ITEM_NAME, excursionItem)
-            myFragment.arguments = args
-            return myFragment
+            fragment.arguments = args
+            return fragment
         }
 
     }

@@ -34,11 +34,11 @@ class PhotoGalleryFragment : MvpAppCompatFragment(), PhotoGalleryView{
     companion object {
         private const val BUNDLE_ITEM_NAME = "album"
         fun newInstance(item: AlbumItem) : PhotoGalleryFragment {
-            val f = PhotoGalleryFragment()
+            val fragment = PhotoGalleryFragment()
             val bundle = Bundle()
             bundle.putSerializable(BUNDLE_ITEM_NAME, item)
-            f.arguments = bundle
-            return f
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

@@ -54,8 +54,8 @@ class PhotoViewerFragment : MvpAppCompatFragment(), PhotoViewerView {
         photo_viewer_recycler.adapter = adapter
         // Snapping settles each fling on the nearest photo, so the horizontal list behaves like a
         // pager.
-        val snaphelper = LinearSnapHelper()
-        snaphelper.attachToRecyclerView(photo_viewer_recycler)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(photo_viewer_recycler)
         back_button.setOnClickListener { backPressed() }
         // The position is only recorded here and applied at the next layout, which runs after
         // bindAdapter fills the list; index 3 opens on the fourth photo.

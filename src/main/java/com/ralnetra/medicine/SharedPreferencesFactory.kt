@@ -1,6 +1,5 @@
 package com.ralnetra.medicine
 
-import android.content.Context
 import android.content.SharedPreferences
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.definition.DefinitionContext
@@ -10,6 +9,6 @@ internal object SharedPreferencesFactory : (DefinitionContext, DefinitionParamet
     override operator fun invoke(context: DefinitionContext, params: DefinitionParameters): SharedPreferences {
         // Android caches preferences by name, so every caller shares this "app_settings" store,
         // private to this app.
-        return context.androidApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+        return context.androidApplication().getSharedPreferences(APP_SETTINGS_NAME, APP_SETTINGS_MODE)
     }
 }

@@ -12,6 +12,7 @@ import com.ralnetra.medicine.model.system.ErrorHandler
 import com.ralnetra.medicine.model.system.SchedulersProvider
 import com.ralnetra.medicine.model.system.linkhandler.ILinkRouter
 import com.ralnetra.medicine.presentation.BasePresenter
+import com.ralnetra.medicine.util.ApiHelper
 import com.ralnetra.medicine.util.PdfTemporarySolution
 import ru.terrakok.cicerone.Router
 
@@ -47,7 +48,7 @@ class CountryGamesPresenter(
                             val menuItemsList = mutableListOf(
                                 MenuItem(Icons.SCHEDULE.id, R.string.event_schedule, Screens.Schedule),
                                 MenuItem(Icons.PICTURE.id, R.string.event_mediagallery, Screens.MediaGallery),
-                                MenuItem(Icons.INFORMATION.id, R.string.event_documents, Screens.PdfList("event_informations/index", PdfTemporarySolution.INFORMATION.type))
+                                MenuItem(Icons.INFORMATION.id, R.string.event_documents, Screens.PdfList(ApiHelper.PARTICIPANTS_URL, PdfTemporarySolution.INFORMATION.type))
                             )
                             if (it.isWithAccreditation) {
                                 menuItemsList.add(MenuItem(Icons.ACCREDITATION.id, R.string.event_accreditations, Screens.Scanner))

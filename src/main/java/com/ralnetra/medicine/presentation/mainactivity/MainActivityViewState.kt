@@ -14,14 +14,11 @@ class `MainActivityView$$State` : MvpViewState<MainActivityView>(), MainActivity
         // Queue before dispatch so that a view attaching later still replays this command.
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews.isEmpty()) {
-            run {
-                for (view in mViews) {
-                    view.checkNetwork()
-                }
-                // Reached only when at least one view received the call.
-                mViewCommands.afterApply(command)
-                return
+            for (view in mViews) {
+                view.checkNetwork()
             }
+            // Reached only when at least one view received the call.
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -29,13 +26,10 @@ class `MainActivityView$$State` : MvpViewState<MainActivityView>(), MainActivity
         val command = ToggleDrawerCommand(isOpen)
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews.isEmpty()) {
-            run {
-                for (view in mViews) {
-                    view.toggleDrawer(isOpen)
-                }
-                mViewCommands.afterApply(command)
-                return
+            for (view in mViews) {
+                view.toggleDrawer(isOpen)
             }
+            mViewCommands.afterApply(command)
         }
     }
 

@@ -12,15 +12,11 @@ class `MediaGalleryView$$State` : MvpViewState<MediaGalleryView>(), MediaGallery
         val command = BackPressedCommand()
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews.isEmpty()) {
-            run {
-                for (view in mViews) {
-                    view.backPressed()
-                }
-                mViewCommands.afterApply(command)
-                // Returns after dispatch. With no views, afterApply is skipped and the command
-                // stays queued.
-                return
+            for (view in mViews) {
+                view.backPressed()
             }
+            // With no views, afterApply is skipped and the command stays queued.
+            mViewCommands.afterApply(command)
         }
     }
 

@@ -16,15 +16,12 @@ class `AlbumsView$$State` : MvpViewState<AlbumsView>(), AlbumsView {
         // Queued before dispatch so that a view created later still gets the album list.
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews.isEmpty()) {
-            run {
-                for (view in mViews) {
-                    view.bindData(list)
-                }
-                // Only after delivery to at least one view. With none, the command stays in the
-                // queue.
-                mViewCommands.afterApply(command)
-                return
+            for (view in mViews) {
+                view.bindData(list)
             }
+            // Only after delivery to at least one view. With none, the command stays in the
+            // queue.
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -32,13 +29,10 @@ class `AlbumsView$$State` : MvpViewState<AlbumsView>(), AlbumsView {
         val command = AlbumClickedCommand(album)
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews.isEmpty()) {
-            run {
-                for (view in mViews) {
-                    view.albumClicked(album)
-                }
-                mViewCommands.afterApply(command)
-                return
+            for (view in mViews) {
+                view.albumClicked(album)
             }
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -46,13 +40,10 @@ class `AlbumsView$$State` : MvpViewState<AlbumsView>(), AlbumsView {
         val command = BackPressedCommand()
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews.isEmpty()) {
-            run {
-                for (view in mViews) {
-                    view.backPressed()
-                }
-                mViewCommands.afterApply(command)
-                return
+            for (view in mViews) {
+                view.backPressed()
             }
+            mViewCommands.afterApply(command)
         }
     }
 

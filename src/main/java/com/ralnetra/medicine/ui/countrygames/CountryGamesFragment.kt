@@ -40,8 +40,7 @@ class CountryGamesFragment : MvpAppCompatFragment(), CountryGamesView {
 
         fun newInstance(): CountryGamesFragment {
 
-            val fragment = CountryGamesFragment()
-            return fragment
+            return CountryGamesFragment()
         }
     }
 
@@ -155,7 +154,6 @@ class CountryGamesFragment : MvpAppCompatFragment(), CountryGamesView {
     fun providePresenter(): CountryGamesPresenter {
         // The presenter comes from Koin. The binder's providePresenter reaches it through this
         // method.
-        val presenter = get<CountryGamesPresenter>()
-        return presenter
+        return get<CountryGamesPresenter>()
     }
 }

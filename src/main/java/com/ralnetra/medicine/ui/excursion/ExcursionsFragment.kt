@@ -16,7 +16,6 @@ import com.ralnetra.medicine.presentation.excursion.ExcursionPresenter
 import com.ralnetra.medicine.presentation.excursion.ExcursionsView
 import com.ralnetra.medicine.util.setGone
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
 import org.koin.android.ext.android.getKoin
 
 class ExcursionsFragment : MvpAppCompatFragment(), ExcursionsView {
@@ -41,13 +40,13 @@ class ExcursionsFragment : MvpAppCompatFragment(), ExcursionsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.view!!.findViewById(R.id.excursion_recycler) as RecyclerView).layoutManager =
+        this.view!!.findViewById<RecyclerView>(R.id.excursion_recycler).layoutManager =
             LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
-        (this.view!!.findViewById(R.id.excursion_recycler) as RecyclerView).adapter = adapter
+        this.view!!.findViewById<RecyclerView>(R.id.excursion_recycler).adapter = adapter
         // Each new view subscribes again to the same subject, so onDestroyView must dispose this
         // one; otherwise every click would reach the presenter once per view that was ever
         // created.
-        sub = adapter.clickEvent.subscribe(Consumer { excursionClicked(it) })
+        sub = adapter.clickEvent.subscribe { excursionClicked(it) }
         this.view!!.findViewById<ConstraintLayout>(R.id.back_button)
             .setOnClickListener {
                 presenter.onBackPressed()

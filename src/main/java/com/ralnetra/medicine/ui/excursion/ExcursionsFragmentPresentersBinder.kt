@@ -26,7 +26,7 @@ class `ExcursionsFragment$$PresentersBinder` : PresenterBinder<ExcursionsFragmen
 
 
         override fun bind(fragmentToBind: ExcursionsFragment?, presenter: MvpPresenter<*>) {
-            fragmentToBind!!.presenter = (presenter as ExcursionPresenter)
+            fragmentToBind!!.presenter = presenter as ExcursionPresenter
         }
 
         /**

@@ -1,7 +1,6 @@
 package com.ralnetra.medicine.ui.navigationdrawer
 
 import android.content.Context
-import android.support.v7.widget.AppCompatTextView
 import android.support.v7.widget.RecyclerView
 import android.util.Log
 import android.view.LayoutInflater
@@ -64,11 +63,9 @@ class MenuAdapter(private val context: Context) :
     override fun getItemCount() = items.size
 
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        var titleTextView: TextView
+        var titleTextView: TextView = view.findViewById(R.id.title)
 
         init {
-            val view = view.findViewById<View>(R.id.title)
-            titleTextView = view as AppCompatTextView
             this.view.isSelected = focusedItem == adapterPosition
             this.view.setOnClickListener {
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener

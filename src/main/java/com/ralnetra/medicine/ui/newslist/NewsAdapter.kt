@@ -36,8 +36,8 @@ class NewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Exposed as Observable so subscribers can listen but cannot emit.
      */
-    val clickEvent = subject as Observable<News>
-    val loadEvent = loadSubject as Observable<Unit>
+    val clickEvent: Observable<News> = subject
+    val loadEvent: Observable<Unit> = loadSubject
 
     private var hasMore = true
 

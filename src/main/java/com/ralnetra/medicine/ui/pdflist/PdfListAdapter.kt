@@ -42,11 +42,9 @@ class PdfListAdapter : RecyclerView.Adapter<PdfListAdapter.ViewHolder>() {
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val name: TextView
+        private val name: TextView = view.findViewById<AppCompatTextView>(R.id.pdf_item_name)
 
         init {
-            name = view.findViewById<AppCompatTextView>(R.id.pdf_item_name)
-
             // The position is read when the tap happens, not at bind time, so the emitted item is
             // the one the row currently shows.
             view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(pdfItems[adapterPosition]) }

@@ -29,7 +29,7 @@ class `DetailedExcursionFragment$$PresentersBinder` : PresenterBinder<DetailedEx
          * The cast relies on the presenter having come from this field's providePresenter.
          */
         override fun bind(fragmentToBind: DetailedExcursionFragment?, presenter: MvpPresenter<*>) {
-            fragmentToBind!!.presenter = (presenter as DetailedExcursionPresenter)
+            fragmentToBind!!.presenter = presenter as DetailedExcursionPresenter
         }
 
         /**

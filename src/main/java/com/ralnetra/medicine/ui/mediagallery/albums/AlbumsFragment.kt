@@ -70,7 +70,7 @@ class AlbumsFragment : MvpAppCompatFragment(), AlbumsView {
         requireView().findViewById<ConstraintLayout>(R.id.placeholder).run {
             if (list.isEmpty()) {
                 setVisible()
-            } else if (list.isNotEmpty()) {
+            } else {
                 setGone()
             }
         }

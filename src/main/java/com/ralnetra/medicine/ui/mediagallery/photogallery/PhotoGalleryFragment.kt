@@ -53,8 +53,7 @@ class PhotoGalleryFragment : MvpAppCompatFragment(), PhotoGalleryView{
      * absent.
      */
     private val album by lazy {
-        val bundle = arguments
-        bundle?.get(BUNDLE_ITEM_NAME) as AlbumItem?
+        arguments?.get(BUNDLE_ITEM_NAME) as AlbumItem?
     }
 
     private val adapter = PhotoGalleryAdapter()

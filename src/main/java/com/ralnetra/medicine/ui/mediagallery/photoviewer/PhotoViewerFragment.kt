@@ -43,8 +43,7 @@ class PhotoViewerFragment : MvpAppCompatFragment(), PhotoViewerView {
      * newInstance.
      */
     private val data by lazy {
-        val bundle = arguments
-        bundle?.get(BUNDLE_ITEM_NAME) as Pair<List<PhotoItem>, Int>
+        arguments?.get(BUNDLE_ITEM_NAME) as Pair<List<PhotoItem>, Int>
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View ?= inflater.inflate(R.layout.fragment_photo_viewer, container, false)
 

@@ -84,7 +84,7 @@ class VideoFragment : MvpAppCompatFragment(), VideoView {
         // The placeholder shows only when the list is empty and hides otherwise.
         when {
             list.isEmpty() -> layout.setVisible()
-            list.isNotEmpty() -> layout.setInvisible()
+            else -> layout.setInvisible()
         }
     }
 

@@ -1,6 +1,10 @@
 package com.ralnetra.medicine
 
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
 import android.support.v7.widget.AppCompatImageView
+import android.view.View
 import com.google.zxing.BarcodeFormat
 import com.ralnetra.medicine.model.data.app.accreditation.AccreditationDao
 import com.ralnetra.medicine.model.entity.app.accreditation.AccessLevel
@@ -53,8 +57,13 @@ class AccreditationTest : AppTestBase() {
     @Test
     fun anUnknownCodeShowsTheServersMessageAndClosesTheScreen() {
         val (activity, _) = launchHome()
+        // The screen may open and close within one wait, so its opening is recorded as it happens.
+        val opened = mutableListOf<Fragment>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) { opened += f }
+        }, false)
         router.navigateTo(Screens.Accreditation("NOPE-1", BarcodeFormat.CODE_128))
-        activity.waitForScreen<AccreditationFragment>()
+        waitUntil("opened") { opened.any { it is AccreditationFragment } }
         waitUntil("closed") { activity.screen is CountryGamesFragment }
         waitUntil("message") { ShadowToast.getTextOfLatestToast() == "Accreditation NOPE-1 not found" }
     }

@@ -12,8 +12,8 @@ import com.ralnetra.medicine.model.entity.remote.accreditation.AccreditationItem
  */
 class `AccreditationView$$State` : MvpViewState<AccreditationView>(), AccreditationView {
 
-    override fun onBarcodeApproved(item: AccreditationItem) {
-        val viewCommand = OnBarcodeApprovedCommand(item)
+    override fun onBarcodeApproved(data: AccreditationItem) {
+        val viewCommand = OnBarcodeApprovedCommand(data)
         mViewCommands.beforeApply(viewCommand)
 
         // With no view attached, the command stays recorded by beforeApply, so a view that
@@ -23,13 +23,13 @@ class `AccreditationView$$State` : MvpViewState<AccreditationView>(), Accreditat
         }
 
         for (view in mViews) {
-            view.onBarcodeApproved(item)
+            view.onBarcodeApproved(data)
         }
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun onError(list: List<ApiError>) {
-        val viewCommand = OnErrorCommand(list)
+    override fun onError(errors: List<ApiError>) {
+        val viewCommand = OnErrorCommand(errors)
         mViewCommands.beforeApply(viewCommand)
 
         if (mViews == null || mViews.isEmpty()) {
@@ -37,7 +37,7 @@ class `AccreditationView$$State` : MvpViewState<AccreditationView>(), Accreditat
         }
 
         for (view in mViews) {
-            view.onError(list)
+            view.onError(errors)
         }
         mViewCommands.afterApply(viewCommand)
     }

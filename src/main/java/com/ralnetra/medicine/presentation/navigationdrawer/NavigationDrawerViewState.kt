@@ -16,13 +16,13 @@ class `NavigationDrawerView$$State` : MvpViewState<NavigationDrawerView>(), Navi
         }
     }
 
-    override fun bindData(list: List<Menu>) {
-        val command = BindDataCommand(list)
+    override fun bindData(eventsList: List<Menu>) {
+        val command = BindDataCommand(eventsList)
         mViewCommands.beforeApply(command)
         // With no view attached, the command stays queued from beforeApply. Every bindData is
         // kept, so a new view replays the static list and then the full menu, in order.
         if (mViews == null || mViews.isEmpty()) return
-        for (view in mViews) view.bindData(list)
+        for (view in mViews) view.bindData(eventsList)
         mViewCommands.afterApply(command)
     }
 

@@ -14,7 +14,7 @@ import ru.terrakok.cicerone.Router
  * CountryGames followed by Accreditation.
  */
 @InjectViewState
-class ScannerPresenter constructor(
+class ScannerPresenter(
     private val router: Router,
     private val db: AccreditationDao,
     private val eventIdHolder: IEventIdHolder,

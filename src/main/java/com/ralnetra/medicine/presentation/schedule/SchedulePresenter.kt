@@ -14,7 +14,7 @@ import java.util.Locale
 import ru.terrakok.cicerone.Router
 
 @InjectViewState
-class SchedulePresenter constructor(
+class SchedulePresenter(
     private val router: Router,
     private val repository: ISchedulesRepository,
     private val schedulers: SchedulersProvider,
